@@ -21,7 +21,7 @@ public class QuantAPI {
     /**
      * 域名
      */
-    private static final String DOMAIN = "https://open.provider.example/quantapi";
+    private static final String DOMAIN = System.getProperty("quantapi.domain", "https://open.provider.example/quantapi");
 
     /**
      * 获取token
